@@ -58,7 +58,7 @@ open class ApiModule {
         val cookieJar = JavaNetCookieJar(cookieManager)
 
         val loggingInterceptor =
-            HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.NONE)
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
 
         // Application interceptors run in the order added, so the logging interceptor sees each
         // request before the User-Agent header is replaced.

@@ -488,6 +488,7 @@ public class MfProvider extends ContentProvider {
             case MANUAL_INPUT_2: {
                 return builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase());
             }
+            case HOME:
             case API: {
                 return builder.table(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase());
             }
