@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -147,9 +149,9 @@ public class RestTest {
             consent.requireDialog().findViewById(Integer.parseInt(page[0])).performClick();
             final Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(page[1], intent.getComponent().getClassName());
-            final WebView webView = (WebView) ((android.view.ViewGroup) Robolectric
-                    .buildActivity(TermsOfUseActivity.class, intent).setup().get()
-                    .findViewById(android.R.id.content)).getChildAt(0);
+            final Activity screen = Robolectric.buildActivity(
+                    Class.forName(page[1]).asSubclass(Activity.class), intent).setup().get();
+            final WebView webView = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals(page[2], shadowOf(webView).getLastLoadedUrl());
         }
 
