@@ -30,8 +30,7 @@ import com.bralator.android.ui.dialog.RegenerateAlertDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +48,8 @@ import standin.ApiStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class RestTest {
 
-    private ApiStandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiStandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ApiStandInRule standIn = new ApiStandInRule();
 
     /** Runs the main looper until the supplier answers, as results come back from other threads. */
     static <T> T await(Supplier<T> supplier) throws InterruptedException {
@@ -80,14 +70,14 @@ public class RestTest {
         final Response<CommonResultModel> register =
                 MfApplication.getRestClient().getRestApiService().getRegister().execute();
         assertEquals("success", register.body().getResult());
-        final ApiStandInServer.Call first = server.takeCall(5000);
+        final ApiStandInServer.Call first = standIn.server.takeCall(5000);
         assertEquals("/register", first.path);
         assertEquals(1, first.userAgents.size());
         assertTrue(first.userAgents.get(0), first.userAgents.get(0).startsWith("BralatorAndroid/12.8.0/FORX_SHIZ/2.20.1/321021224/UnitInfo/"));
         assertNull(first.cookie);
 
         MfApplication.getRestClient().getRestApiService().getRegister().execute();
-        assertTrue(server.takeCall(5000).cookie.startsWith(ApiStandInServer.SESSION_COOKIE + "="));
+        assertTrue(standIn.server.takeCall(5000).cookie.startsWith(ApiStandInServer.SESSION_COOKIE + "="));
     }
 
     private static RegenerateAlertDialogFragment showConsent(AppCompatActivity activity) {
@@ -113,14 +103,14 @@ public class RestTest {
         agree(dialog);
         final Intent home = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(TopActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("/register", server.takeCall(5000).path);
+        assertEquals("/register", standIn.server.takeCall(5000).path);
     }
 
     @Test
     public void failedRegisterClearsTheSessionAndTellsSo() throws Exception {
         MfApplication.getRestClient().getRestApiService().getRegister().execute();
         assertFalse(MfApplication.getCookieManager().getCookieStore().getCookies().isEmpty());
-        server.stop();
+        standIn.server.stop();
 
         final AppCompatActivity activity = Robolectric.setupActivity(TopActivity.class);
         final RegenerateAlertDialogFragment consent = showConsent(activity);

@@ -31,7 +31,7 @@ import com.bralator.android.util.BusHolder;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +41,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import standin.ApiStandInServer;
 import standin.BillingStandIn;
 
 /** Jobs 8 and 13-17: other settings, the group limit dialog, premium, and the small dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private ApiStandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ApiStandInServer.start();
-    }
+    @Rule
+    public final ApiStandInRule standIn = new ApiStandInRule();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void unpay() {
         BillingStandIn.setPaidForTest(false);
     }
 
@@ -73,7 +67,7 @@ public class ScreensTest {
     }
 
     private void assertAccessLog(String action, String key, String value) throws InterruptedException {
-        final Map<?, ?> log = server.takeAccessLog(10000);
+        final Map<?, ?> log = standIn.server.takeAccessLog(10000);
         assertEquals(action, log.get("action"));
         assertEquals(value, log.get(key));
     }
