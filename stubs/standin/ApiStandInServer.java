@@ -7,6 +7,7 @@
  */
 package standin;
 
+import com.bralator.android.util.NetUtils;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -33,7 +34,6 @@ import javax.net.ssl.SSLContext;
 
 public final class ApiStandInServer {
 
-    public static final String ENDPOINT_SETTING = "api.endpoint";
     public static final String SESSION_COOKIE = "_session";
 
     /** One request as the server saw it. */
@@ -76,7 +76,7 @@ public final class ApiStandInServer {
         https.createContext("/register", standIn::register);
         https.createContext("/access_logs", standIn::accessLog);
         https.start();
-        System.setProperty(ENDPOINT_SETTING, "localhost:" + https.getAddress().getPort());
+        System.setProperty(NetUtils.API_ENDPOINT_SETTING, "localhost:" + https.getAddress().getPort());
         return standIn;
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bralator.android.ui.activity.TopActivity;
+import com.bralator.android.util.NetUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle();
             final View screen = home.getWindow().getDecorView();
             final StringBuilder out = new StringBuilder("Home screen (" + home.getClass().getName() + "), API stand-in at "
-                    + System.getProperty(ApiStandInServer.ENDPOINT_SETTING) + ":\n");
+                    + NetUtils.getApiEndPoint() + ":\n");
             describe(screen, out);
 
             final Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
