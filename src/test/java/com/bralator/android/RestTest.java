@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Locale;
 import java.util.function.Supplier;
 
 import retrofit2.Response;
@@ -78,6 +79,19 @@ public class RestTest {
 
         MfApplication.getRestClient().getRestApiService().getRegister().execute();
         assertTrue(standIn.server.takeCall(5000).cookie.startsWith(ApiStandInServer.SESSION_COOKIE + "="));
+    }
+
+    @Test
+    public void userAgentKeepsAsciiDigitsInAPersianLocale() throws Exception {
+        final Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("fa", "IR"));
+        try {
+            MfApplication.getRestClient().getRestApiService().getRegister().execute();
+        } finally {
+            Locale.setDefault(before);
+        }
+        final String userAgent = standIn.server.takeCall(5000).userAgents.get(0);
+        assertTrue(userAgent, userAgent.startsWith("BralatorAndroid/12.8.0/FORX_SHIZ/2.20.1/321021224/UnitInfo/"));
     }
 
     private static RegenerateAlertDialogFragment showConsent(AppCompatActivity activity) {

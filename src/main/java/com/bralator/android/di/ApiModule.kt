@@ -190,7 +190,7 @@ open class ApiModule {
         val osVersion = Build.VERSION.RELEASE
         val osApiVersion = Build.VERSION.SDK_INT
         // the third field tags the ForX variant of the app
-        return java.lang.String.format(
+        return MfUtil.formatAscii(
             "%s/%s/%s/%s/%d/UnitInfo/%s/%s/%s/%s/%d",
             appName,
             "12.8.0",
