@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Job 9: the cached data store, through a ContentResolver on the manifest's authority. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,50 @@ public class ProviderTest {
         cache(categorizedFirst, "second data of the page 11");
         assertTrue(cached(categorizedLater).isEmpty());
         assertEquals(1, cached(categorizedFirst).size());
+    }
+
+    @Test
+    public void shortOrMissingPageDataIsComparedAndWritten() {
+        final Uri first = uri("transactions/1/2026-12/0");
+        final Uri later = uri("transactions/1/2026-12/20");
+        cache(first, "ab");
+        cache(later, "cd");
+        cache(first, "ab");
+        assertEquals(1, cached(later).size());
+        cache(first, "xy");
+        assertEquals(List.of("xy"), cached(first));
+        assertTrue(cached(later).isEmpty());
+
+        cache(later, "cd");
+        final ContentValues noData = new ContentValues();
+        noData.put(MfDatabase.API_CACHES.URL.name(), first.toString());
+        resolver.insert(first, noData);
+        assertEquals(1, read(first, MfDatabase.API_CACHES.URL.name, null).size());
+        assertTrue(cached(later).isEmpty());
+    }
+
+    @Test
+    public void cachePageIsUpdatedByItsUriAlone() {
+        final Uri page = uri("transactions/1/2026-12/0");
+        cache(page, "old page");
+        cache(uri("transactions/2/2026-12/0"), "other listing");
+        final ContentValues values = new ContentValues();
+        values.put(MfDatabase.API_CACHES.DATA.name(), "new page");
+        assertEquals(1, resolver.update(page, values, null, null));
+        assertEquals(List.of("new page"), cached(page));
+        assertEquals(List.of("other listing"), cached(uri("transactions/2/2026-12/0")));
+    }
+
+    @Test
+    public void tablesAreFoundInATurkishLocale() {
+        final Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            cache(uri("asset"), "{}");
+            assertEquals(List.of("{}"), cached(uri("asset")));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

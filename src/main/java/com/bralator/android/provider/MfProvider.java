@@ -280,7 +280,7 @@ public class MfProvider extends ContentProvider {
             case API: {
                 // replace inserts, or overwrites a row that clashes on a unique constraint instead
                 // of failing.
-                db.replace(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.getDefault()), null, values);
+                db.replace(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 notifyChange(uri, false);
                 return uri;
             }
@@ -292,29 +292,29 @@ public class MfProvider extends ContentProvider {
                 if (isRemoteDataUpdated(uri, values)) {
                     clearCache(uri, match);
                 }
-                db.replace(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(), null, values);
+                db.replace(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 notifyChange(uri, false);
                 return uri;
             }
             case MANUAL_INPUT_2: {
                 // The returned URI carries the row id from replace, and observers are notified on
                 // that id URI rather than on the one passed in.
-                final long id = db.replace(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.getDefault()), null, values);
+                final long id = db.replace(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 final Uri instanceUri = ContentUris.withAppendedId(uri, id);
                 notifyChange(instanceUri, false);
                 return instanceUri;
             }
             // Settings and news writes send no change notification.
             case APP_SETTINGS_2: {
-                db.replace(MfDatabase.APP_SETTINGS.class.getSimpleName().toLowerCase(Locale.getDefault()), null, values);
+                db.replace(MfDatabase.APP_SETTINGS.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 return uri;
             }
             case NEWS: {
-                db.replace(MfDatabase.NEWS.class.getSimpleName().toLowerCase(Locale.getDefault()), null, values);
+                db.replace(MfDatabase.NEWS.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 return uri;
             }
             default: {
-                db.replace(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(), null, values);
+                db.replace(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 notifyChange(uri, false);
                 return uri;
             }
@@ -363,7 +363,8 @@ public class MfProvider extends ContentProvider {
                 break;
             }
             default: {
-                // Here the caller's selection is applied to a whole-table update.
+                // The caller's selection is applied to a whole-table update for manual input, news
+                // and home, and to the cache row whose URL equals this URI otherwise.
                 result = buildSimpleSelection(uri).where(selection, selectionArgs).update(db, values);
                 break;
             }
@@ -401,7 +402,7 @@ public class MfProvider extends ContentProvider {
                 return;
         }
         Cursor data = mOpenHelper.getReadableDatabase().query(
-                MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.getDefault()),
+                MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT),
                 new String[]{MfDatabase.API_CACHES.URL.name},
                 where,
                 new String[]{likeValue},
@@ -444,7 +445,7 @@ public class MfProvider extends ContentProvider {
 
     /**
      * False when nothing is cached for this URI yet, since there is nothing stale to clear. True
-     * when the cached data is empty.
+     * when the cached or the new data is empty.
      */
     private boolean isRemoteDataUpdated(Uri uri, ContentValues values) {
         final String updatedApiCacheData = values.getAsString(MfDatabase.API_CACHES.DATA.name());
@@ -454,15 +455,16 @@ public class MfProvider extends ContentProvider {
         if (apiCache.moveToNext()) {
             final int dataColumn = Math.max(0, apiCache.getColumnIndex(MfDatabase.API_CACHES.DATA.name));
             final String localDbData = apiCache.getString(dataColumn);
-            if (TextUtils.isEmpty(localDbData)) {
+            if (TextUtils.isEmpty(localDbData) || TextUtils.isEmpty(updatedApiCacheData)) {
                 result = true;
             } else {
-                // Compare only last 15 characters.
-                final boolean same = updatedApiCacheData.substring(updatedApiCacheData.length() - 15).compareTo(localDbData.substring(localDbData.length() - 15)) == 0;
+                // Compare only last 15 characters, or the whole data where it is shorter.
+                final boolean same = updatedApiCacheData.substring(Math.max(0, updatedApiCacheData.length() - 15)).compareTo(localDbData.substring(Math.max(0, localDbData.length() - 15))) == 0;
                 // A change outside the last 15 characters is not seen as an update.
                 result = !same;
             }
         }
+        apiCache.close();
         return result;
     }
 
@@ -486,17 +488,17 @@ public class MfProvider extends ContentProvider {
         final int match = sUriMatcher.match(uri);
         switch (match) {
             case MANUAL_INPUT_2: {
-                return builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase());
+                return builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.ROOT));
             }
             case HOME:
             case API: {
-                return builder.table(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase());
+                return builder.table(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT));
             }
             case NEWS: {
-                return builder.table(MfDatabase.NEWS.class.getSimpleName().toLowerCase());
+                return builder.table(MfDatabase.NEWS.class.getSimpleName().toLowerCase(Locale.ROOT));
             }
         }
-        return null;
+        return buildExpandedSelection(uri, match);
     }
 
     /**
@@ -507,24 +509,24 @@ public class MfProvider extends ContentProvider {
         final SelectionBuilder builder = new SelectionBuilder();
         switch (match) {
             case MANUAL_INPUT_2: {
-                builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase());
+                builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.ROOT));
                 if (MfContract.ManualInput.hasId(uri)) {
                     builder.where(MfDatabase.MANUAL_INPUT._ID.name + "=?", MfContract.ManualInput.getId(uri));
                 }
                 return builder;
             }
             case APP_SETTINGS_2: {
-                return builder.table(MfDatabase.APP_SETTINGS.class.getSimpleName().toLowerCase()).where(MfDatabase.APP_SETTINGS.SETTING_KEY.name + "=?", MfContract.AppSettings.getKey(uri));
+                return builder.table(MfDatabase.APP_SETTINGS.class.getSimpleName().toLowerCase(Locale.ROOT)).where(MfDatabase.APP_SETTINGS.SETTING_KEY.name + "=?", MfContract.AppSettings.getKey(uri));
             }
             default: {
-                return builder.table(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase()).where(MfDatabase.API_CACHES.URL.name + "=?", uri.toString());
+                return builder.table(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT)).where(MfDatabase.API_CACHES.URL.name + "=?", uri.toString());
             }
         }
 
     }
 
     private int clearAllApiCaches(SQLiteDatabase db) {
-        return db.delete(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(), null, null);
+        return db.delete(MfDatabase.API_CACHES.class.getSimpleName().toLowerCase(Locale.ROOT), null, null);
     }
 
     /**
