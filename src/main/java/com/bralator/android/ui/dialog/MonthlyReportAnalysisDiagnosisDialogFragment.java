@@ -64,7 +64,7 @@ public class MonthlyReportAnalysisDiagnosisDialogFragment extends MfBaseDialogFr
         unbinder = ButterKnife.bind(this, inflate);
         dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setView(inflate);
