@@ -17,16 +17,12 @@ import java.util.List;
 public class ForXAppConfigManager extends BaseForXAppConfigManager {
 
     public static final String FORX_APP_NAME = "静岡銀行";
-    /**
-     * This is the same ID as SHIZUOKA_BANK_DIRECT (3832) but is written separately. Changing one
-     * without the other splits the app's own service ID from its target service.
-     */
     public static final int FORX_APP_SERVICE_ID = 3832;
 
     public static final int FORX_APP_TYPE = 10005;
 
     public static final TargetServiceModel SHIZUOKA_BANK_DIRECT = new TargetServiceModel(
-            3832, "静岡銀行（しずぎんダイレクト）", "B_SHIZUOKA_API");
+            FORX_APP_SERVICE_ID, "静岡銀行（しずぎんダイレクト）", "B_SHIZUOKA_API");
     public static final TargetServiceModel SHIZUOKA_BANK_WEB_WALLET = new TargetServiceModel(
             3833, "静岡銀行（WebWallet）", "B_SHIZUOKA_WEB_API");
     public static final TargetServiceModel SHIZUOKA_BANK_DIRECT_LITE = new TargetServiceModel(
@@ -47,27 +43,20 @@ public class ForXAppConfigManager extends BaseForXAppConfigManager {
 
     @NonNull
     private static ForXAppGroupConfig initAppGroup() {
-        String forXAppName = FORX_APP_NAME;
-
-        return new ForXAppGroupConfig(forXAppName, createAppConfigs());
+        return new ForXAppGroupConfig(FORX_APP_NAME, createAppConfigs());
     }
 
     @NonNull
     private static List<ForXAppConfig> createAppConfigs() {
         // Wraps the single config in a modifiable ArrayList so the list is not fixed-size like the
         // Arrays.asList view.
-        List<ForXAppConfig> appConfigs = new ArrayList<>(Arrays.asList(
+        return new ArrayList<>(Arrays.asList(
                 createAppConfigForShiz()
         ));
-        return appConfigs;
     }
 
     @NonNull
     private static ForXAppConfig createAppConfigForShiz() {
-        TargetServiceModel directService = SHIZUOKA_BANK_DIRECT;
-        TargetServiceModel webWalletService = SHIZUOKA_BANK_WEB_WALLET;
-        TargetServiceModel directLiteService = SHIZUOKA_BANK_DIRECT_LITE;
-
         // The two legacy models are added to the show, unlimited and ordered lists but never as
         // target services.
         TargetServiceModel directServiceLegacy = new TargetServiceModel(
@@ -80,22 +69,22 @@ public class ForXAppConfigManager extends BaseForXAppConfigManager {
         // other five pass false. Every service added here is the same instance across the target,
         // show, unlimited and ordered lists.
         return ForXAppConfig.Builder.newInstance(FORX_APP_TYPE, FORX_APP_NAME)
-                .addTargetService(directService)
-                .addTargetService(webWalletService)
-                .addTargetService(directLiteService)
-                .addShowService(directService)
-                .addShowService(webWalletService)
-                .addShowService(directLiteService)
+                .addTargetService(SHIZUOKA_BANK_DIRECT)
+                .addTargetService(SHIZUOKA_BANK_WEB_WALLET)
+                .addTargetService(SHIZUOKA_BANK_DIRECT_LITE)
+                .addShowService(SHIZUOKA_BANK_DIRECT)
+                .addShowService(SHIZUOKA_BANK_WEB_WALLET)
+                .addShowService(SHIZUOKA_BANK_DIRECT_LITE)
                 .addShowService(directServiceLegacy)
                 .addShowService(webWalletServiceLegacy)
-                .addUnlimitedService(directService)
-                .addUnlimitedService(webWalletService)
-                .addUnlimitedService(directLiteService)
+                .addUnlimitedService(SHIZUOKA_BANK_DIRECT)
+                .addUnlimitedService(SHIZUOKA_BANK_WEB_WALLET)
+                .addUnlimitedService(SHIZUOKA_BANK_DIRECT_LITE)
                 .addUnlimitedService(directServiceLegacy)
                 .addUnlimitedService(webWalletServiceLegacy)
-                .addOrderedService(directService)
-                .addOrderedService(webWalletService)
-                .addOrderedService(directLiteService)
+                .addOrderedService(SHIZUOKA_BANK_DIRECT)
+                .addOrderedService(SHIZUOKA_BANK_WEB_WALLET)
+                .addOrderedService(SHIZUOKA_BANK_DIRECT_LITE)
                 .addOrderedService(directServiceLegacy)
                 .addOrderedService(webWalletServiceLegacy)
 

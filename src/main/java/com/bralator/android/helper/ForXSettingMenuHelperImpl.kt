@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.bralator.android.app.R
+import com.bralator.android.common.ForXAppConfigManager
 import com.bralator.android.manager.AllServiceColorHolder
 import com.bralator.android.util.ForXUtils
 
@@ -30,7 +31,7 @@ class ForXSettingMenuHelperImpl : ForXSettingMenuHelper {
                     ForXUtils.startActivity(
                         activity,
                         Uri.parse(activity.getString(R.string.for_shiz_other_setting_life_coach_url_app)),
-                        AllServiceColorHolder.getLocalColorByServiceId(3832)
+                        AllServiceColorHolder.getLocalColorByServiceId(ForXAppConfigManager.FORX_APP_SERVICE_ID)
                     )
                 }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bralator.android.app.R
 import com.bralator.android.app.databinding.FragmentCorporateMenuBinding
+import com.bralator.android.common.ForXAppConfigManager
 import com.bralator.android.manager.AllServiceColorHolder
 import com.bralator.android.ui.MfFragment
 import com.bralator.android.util.ForXUtils
@@ -72,7 +73,7 @@ class CorporateMenuFragment : MfFragment() {
             }
         }
         // Every link opens with the same service color, looked up by a fixed id.
-        ForXUtils.startActivity(context, Uri.parse(url), AllServiceColorHolder.getLocalColorByServiceId(3832))
+        ForXUtils.startActivity(context, Uri.parse(url), AllServiceColorHolder.getLocalColorByServiceId(ForXAppConfigManager.FORX_APP_SERVICE_ID))
     }
 
     companion object {
