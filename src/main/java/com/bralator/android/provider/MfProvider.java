@@ -30,52 +30,46 @@ public class MfProvider extends ContentProvider {
     public static final int HOME = 1000;
     public static final int TIMELINE = 1100;
     /**
-     * 4009, one of the 4000-block transaction codes. Every registered code must differ from the
-     * others, because each switch below dispatches on it.
+     * One of the 4000-block transaction codes. Every registered code must differ from the others,
+     * because each switch below dispatches on it.
      */
-    public static final int CF_SUMMARY_BY_LARGE_CATEGORY_BY_ANNUAL = 4000 + 3 + 6;
+    public static final int CF_SUMMARY_BY_LARGE_CATEGORY_BY_ANNUAL = 4009;
     public static final int MONTHLY_SUMMARY_TRANSACTIONS = 4100;
-    /**
-     * 4004.
-     */
-    public static final int CF_MONTHLY_SUMMARY_TRANSACTIONS_BY_MIDDLE_CATEGORY = 4000 + 4;
+    public static final int CF_MONTHLY_SUMMARY_TRANSACTIONS_BY_MIDDLE_CATEGORY = 4004;
     public static final int CF_MONTHLY_SUMMARY_TRANSACTIONS_BY_MIDDLE_CATEGORY_BY_ANNUAL = 4101;
     public static final int TRANSACTIONS = 4000;
-    public static final int NEW_TRANSACTIONS = 4000 + 1;
-    public static final int SEARCH_TRANSACTIONS = 4000 + 2;
-    public static final int CATEGORIZED_TRANSACTIONS = 4000 + 3;
+    public static final int NEW_TRANSACTIONS = 4001;
+    public static final int SEARCH_TRANSACTIONS = 4002;
+    public static final int CATEGORIZED_TRANSACTIONS = 4003;
     public static final int ASSET = 1200;
     public static final int ASSET_HISTORY = 2000;
     public static final int ANNUAL_SUM_BY_CATEGORY = 5000;
     public static final int ASSET_HISTORY_DETAIL = 2001;
-    /**
-     * 2100; ASSET_SUMMARY is 2200, ASSET_DETAIL 2300, LIABILITY_HISTORY 2450.
-     */
-    public static final int ASSET_RANGE_HISTORY = 2000 + 100;
-    public static final int ASSET_SUMMARY = 2000 + 200;
-    public static final int ASSET_DETAIL = 2000 + 300;
+    public static final int ASSET_RANGE_HISTORY = 2100;
+    public static final int ASSET_SUMMARY = 2200;
+    public static final int ASSET_DETAIL = 2300;
     public static final int LIABILITIES_SUMMARY = 2400;
     public static final int LIABILITIES_DETAIL = 2500;
-    public static final int LIABILITY_HISTORY = 2500 - 50;
+    public static final int LIABILITY_HISTORY = 2450;
     public static final int BANK_LIST = 2600;
     public static final int CARD_WITHDRAWAL = 2700;
     public static final int COUNT_PERIOD = 3000;
     public static final int ASSOCIATED_SERVICE = 6000;
-    public static final int ASSOCIATED_SERVICE_SUMMARIES = 6000 + 2;
+    public static final int ASSOCIATED_SERVICE_SUMMARIES = 6002;
     public static final int PHONE_ANALYSIS = 6100;
-    public static final int PHONE_ANALYSIS_DETAIL = 6100 + 1;
+    public static final int PHONE_ANALYSIS_DETAIL = 6101;
     public static final int BUDGET_PROGRESS = 11000;
-    public static final int BUDGET_PROGRESS_DETAIL = 11000 + 1;
+    public static final int BUDGET_PROGRESS_DETAIL = 11001;
     public static final int ANALYSIS_MOBILE = 10000;
-    public static final int ANALYSIS_MOBILE_DETAIL = 10000 + 1;
+    public static final int ANALYSIS_MOBILE_DETAIL = 10001;
     public static final int ACCOUNT_TRANSACTIONS = 4006;
     public static final int SUMMARY_BY_TERM = 7000;
 
-    public static final int APP_SETTINGS_2 = 999000;
+    public static final int APP_SETTINGS = 999000;
 
-    public static final int TRANSACTION_NEW = 800000 + 1;
-    public static final int MANUAL_INPUT_2 = 800000;
-    public static final int NEWS = 800000 + 2;
+    public static final int TRANSACTION_NEW = 800001;
+    public static final int MANUAL_INPUT = 800000;
+    public static final int NEWS = 800002;
     /**
      * 1000 * 210 = 210000.
      */
@@ -101,7 +95,7 @@ public class MfProvider extends ContentProvider {
         final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
         // URIs under any other authority never match and fall through to the unmatched paths
         // below.
-        final String authority = "com.bralator.android.app.shiz";
+        final String authority = MfContract.CONTENT_AUTHORITY;
         matcher.addURI(authority, "/", API);
         matcher.addURI(authority, MfContract.AllApiCaches.NAME, ALL_API_CACHES);
         matcher.addURI(authority, MfContract.Home.NAME, HOME);
@@ -143,11 +137,11 @@ public class MfProvider extends ContentProvider {
         matcher.addURI(authority, MfContract.AssetRangeHistory.NAME
                 + "/*", ASSET_RANGE_HISTORY);
         matcher.addURI(authority, MfContract.AssetSummary.NAME, ASSET_SUMMARY);
-        matcher.addURI(authority, MfContract.AppSettings.NAME + "/*", APP_SETTINGS_2);
+        matcher.addURI(authority, MfContract.AppSettings.NAME + "/*", APP_SETTINGS);
         // With or without an id segment; buildExpandedSelection adds the id filter only when one
         // is present.
-        matcher.addURI(authority, MfContract.ManualInput.NAME, MANUAL_INPUT_2);
-        matcher.addURI(authority, MfContract.ManualInput.NAME + "/*", MANUAL_INPUT_2);
+        matcher.addURI(authority, MfContract.ManualInput.NAME, MANUAL_INPUT);
+        matcher.addURI(authority, MfContract.ManualInput.NAME + "/*", MANUAL_INPUT);
         matcher.addURI(authority, MfContract.Service.NAME, ASSOCIATED_SERVICE);
         matcher.addURI(authority, MfContract.ServiceSummaries.NAME, ASSOCIATED_SERVICE_SUMMARIES);
         matcher.addURI(authority, MfContract.BudgetProgress.NAME + "/*", BUDGET_PROGRESS);
@@ -244,17 +238,16 @@ public class MfProvider extends ContentProvider {
         // NO_MATCH is -1. Unmatched URIs still read the cache row whose URL equals the URI, with
         // the caller's selection added, and get no notification URI.
         if (match < 0) {
-            cursor = buildExpandedSelection(uri, match).where(selection, selectionArgs).query(db, projection, sortOrder);
-            return cursor;
+            return buildExpandedSelection(uri, match).where(selection, selectionArgs).query(db, projection, sortOrder);
         }
         // The caller's selection is ignored; the row is picked by the key in the path. No
         // notification URI is set.
-        if (match == APP_SETTINGS_2) {
+        if (match == APP_SETTINGS) {
             return buildExpandedSelection(uri, match).query(db, projection, sortOrder);
         }
         switch (match) {
             case NEWS:
-            case MANUAL_INPUT_2:
+            case MANUAL_INPUT:
             case HOME: {
                 // These cases add the caller's selection to a whole-table query.
                 cursor = buildSimpleSelection(uri).where(selection, selectionArgs).query(db, projection, sortOrder);
@@ -296,7 +289,7 @@ public class MfProvider extends ContentProvider {
                 notifyChange(uri, false);
                 return uri;
             }
-            case MANUAL_INPUT_2: {
+            case MANUAL_INPUT: {
                 // The returned URI carries the row id from replace, and observers are notified on
                 // that id URI rather than on the one passed in.
                 final long id = db.replace(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
@@ -305,7 +298,7 @@ public class MfProvider extends ContentProvider {
                 return instanceUri;
             }
             // Settings and news writes send no change notification.
-            case APP_SETTINGS_2: {
+            case APP_SETTINGS: {
                 db.replace(MfDatabase.APP_SETTINGS.class.getSimpleName().toLowerCase(Locale.ROOT), null, values);
                 return uri;
             }
@@ -333,10 +326,10 @@ public class MfProvider extends ContentProvider {
             case NEWS: {
                 return buildSimpleSelection(uri).where(selection, selectionArgs).delete(db);
             }
-            case MANUAL_INPUT_2: {
+            case MANUAL_INPUT: {
                 return buildExpandedSelection(uri, match).delete(db);
             }
-            case APP_SETTINGS_2: {
+            case APP_SETTINGS: {
                 return buildExpandedSelection(uri, match).delete(db);
             }
             default: {
@@ -358,7 +351,7 @@ public class MfProvider extends ContentProvider {
                 result = buildExpandedSelection(uri, match).update(db, values);
                 break;
             }
-            case APP_SETTINGS_2: {
+            case APP_SETTINGS: {
                 result = buildExpandedSelection(uri, match).update(db, values);
                 break;
             }
@@ -379,13 +372,13 @@ public class MfProvider extends ContentProvider {
      * writing offset 20 while pages 0, 20 and 40 are cached removes 20 and 40 and keeps 0, so
      * later pages are not joined onto stale ones.
      */
-    private void clearCache(Uri uri, int uriMatcher) {
+    private void clearCache(Uri uri, int match) {
         String likeValue;
-        final int offsetParam = getOffsetFromUri(uri, uriMatcher);
+        final int offsetParam = getOffsetFromUri(uri, match);
         // The bound value is joined with '%' in SQL, so likeValue acts as a prefix. Any '%' or '_'
         // inside it still acts as a wildcard.
         final String where = MfDatabase.API_CACHES.URL.name + " LIKE ? || '%'";
-        switch (uriMatcher) {
+        switch (match) {
             case NEW_TRANSACTIONS:
                 likeValue = MfContract.NewTransactions
                         .getLikeString();
@@ -417,7 +410,7 @@ public class MfProvider extends ContentProvider {
             final String urlString = data.getString(Math.max(0, data.getColumnIndex(MfDatabase.API_CACHES.URL.name)));
             final Uri apiUri = Uri.parse(urlString);
 
-            final int dataOffsetParam = getOffsetFromUri(apiUri, uriMatcher);
+            final int dataOffsetParam = getOffsetFromUri(apiUri, match);
             if (dataOffsetParam >= offsetParam) {
                 // Goes through this provider's delete, which removes the row whose URL equals this
                 // string.
@@ -430,8 +423,8 @@ public class MfProvider extends ContentProvider {
     /**
      * Non-paged matches count as offset 0.
      */
-    private int getOffsetFromUri(Uri uri, int uriMatcher) {
-        switch (uriMatcher) {
+    private int getOffsetFromUri(Uri uri, int match) {
+        switch (match) {
             case NEW_TRANSACTIONS:
                 return MfContract.NewTransactions.getOffset(uri);
             case CATEGORIZED_TRANSACTIONS:
@@ -487,7 +480,7 @@ public class MfProvider extends ContentProvider {
         final SelectionBuilder builder = new SelectionBuilder();
         final int match = sUriMatcher.match(uri);
         switch (match) {
-            case MANUAL_INPUT_2: {
+            case MANUAL_INPUT: {
                 return builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.ROOT));
             }
             case HOME:
@@ -508,14 +501,14 @@ public class MfProvider extends ContentProvider {
     private SelectionBuilder buildExpandedSelection(Uri uri, int match) {
         final SelectionBuilder builder = new SelectionBuilder();
         switch (match) {
-            case MANUAL_INPUT_2: {
+            case MANUAL_INPUT: {
                 builder.table(MfDatabase.MANUAL_INPUT.class.getSimpleName().toLowerCase(Locale.ROOT));
                 if (MfContract.ManualInput.hasId(uri)) {
                     builder.where(MfDatabase.MANUAL_INPUT._ID.name + "=?", MfContract.ManualInput.getId(uri));
                 }
                 return builder;
             }
-            case APP_SETTINGS_2: {
+            case APP_SETTINGS: {
                 return builder.table(MfDatabase.APP_SETTINGS.class.getSimpleName().toLowerCase(Locale.ROOT)).where(MfDatabase.APP_SETTINGS.SETTING_KEY.name + "=?", MfContract.AppSettings.getKey(uri));
             }
             default: {
