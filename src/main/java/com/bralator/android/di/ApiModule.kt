@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.bralator.android.app.BuildConfig
 import com.bralator.android.app.R
 import com.bralator.android.core.MfApplication
 import com.bralator.android.core.MfUtil
@@ -193,8 +194,8 @@ open class ApiModule {
         return MfUtil.formatAscii(
             "%s/%s/%s/%s/%d/UnitInfo/%s/%s/%s/%s/%d",
             appName,
-            "12.8.0",
-            "FORX_" + ("forShiz".replace("for", "")).uppercase(),
+            BuildConfig.ORIGINAL_VERSION_NAME,
+            "FORX_" + (BuildConfig.FLAVOR.replace("for", "")).uppercase(),
             appVersion,
             appBuild,
             osBrand,
@@ -212,10 +213,10 @@ open class ApiModule {
         override fun intercept(chain: Interceptor.Chain): Response {
             // Removing before adding leaves exactly one User-Agent; addHeader alone would append a
             // second value.
-            val requestBuilder = chain.request().newBuilder()
+            val request = chain.request().newBuilder()
                 .removeHeader("User-Agent").addHeader("User-Agent", userAgent).build()
 
-            return chain.proceed(requestBuilder)
+            return chain.proceed(request)
         }
     }
 
@@ -228,12 +229,12 @@ open class ApiModule {
                 // server request count limit exceeded
                 return null
             }
-            if (TextUtils.isEmpty("") || TextUtils.isEmpty("")) {
+            if (TextUtils.isEmpty(BuildConfig.API_BASIC_ID) || TextUtils.isEmpty(BuildConfig.API_BASIC_PW)) {
                 return null
             }
             val credential = Credentials.basic( // Create HTTP header Basic value
-                "",
-                ""
+                BuildConfig.API_BASIC_ID,
+                BuildConfig.API_BASIC_PW
             )
             return response.request.newBuilder()
                 .header("Authorization", credential)
