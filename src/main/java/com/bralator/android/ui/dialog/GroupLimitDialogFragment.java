@@ -45,9 +45,9 @@ public class GroupLimitDialogFragment extends DialogFragment {
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
-        View inflate = inflater.inflate(R.layout.dialog_group_limit_fragment, null);
+        View view = inflater.inflate(R.layout.dialog_group_limit_fragment, null);
         // The bindings hold the inflated views and must be released in onDestroyView.
-        unbinder = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,7 +58,7 @@ public class GroupLimitDialogFragment extends DialogFragment {
         // A transparent window background lets the layout's own background define the visible
         // shape.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(inflate);
+        dialog.setContentView(view);
         return dialog;
     }
 

@@ -46,28 +46,28 @@ public class MonthlyReportAnalysisDiagnosisDialogFragment extends MfBaseDialogFr
         // The cast requires the base class to build an AlertDialog; any other Dialog throws
         // ClassCastException here.
         AlertDialog dialog = (AlertDialog) super.onCreateDialog(savedInstanceState);
-        View inflate;
+        View view;
 
         // Arguments must be set before the dialog is shown; with none, getArguments() returns null
         // and this line throws.
         dialogType = getArguments().getString("tag", ANALYSIS_DIAGNOSIS_DIALOG_TYPE_WHAT_IS_IDEAL);
         if (dialogType.equals(ANALYSIS_DIAGNOSIS_DIALOG_TYPE_HOUSEHOLD_BUDGET_BALANCE)) {
-            inflate = LayoutInflater.from(getActivity()).inflate(R.layout.monthly_analysis_diagnosis_help_household_budget_balance, null);
+            view = LayoutInflater.from(getActivity()).inflate(R.layout.monthly_analysis_diagnosis_help_household_budget_balance, null);
         } else {
-            inflate = LayoutInflater.from(getActivity()).inflate(R.layout.monthly_analysis_diagnosis_help_what_is_ideal, null);
+            view = LayoutInflater.from(getActivity()).inflate(R.layout.monthly_analysis_diagnosis_help_what_is_ideal, null);
         }
 
 
         setCancelable(true);
         // Both layouts must contain dialog_close_btn and root_frame, since the binding requires
         // both ids.
-        unbinder = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, view);
         dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setView(inflate);
+        dialog.setView(view);
 
         return dialog;
     }

@@ -75,14 +75,14 @@ public class RegenerateAlertDialogFragment extends AlertDialogFragment {
             @Override
             public void onSuccess(CommonResultModel result) {
                 // On success the home screen is started; this dialog is not dismissed here.
-                TopActivity.createHomeIntentBuilder(RegenerateAlertDialogFragment.this.getActivity())
+                TopActivity.createHomeIntentBuilder(getActivity())
                         .start();
             }
 
             @Override
             public void onFailure(RestError error) {
-                ((MfApplication) RegenerateAlertDialogFragment.this.getActivity().getApplication()).clearSession();
-                RegenerateAlertDialogFragment.this.showAlertDialog();
+                ((MfApplication) getActivity().getApplication()).clearSession();
+                showAlertDialog();
             }
         });
     }
