@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1-4: home, the ForX configuration, the home override and the start-up dialog. */
+/** Home, the ForX configuration, the home override and the start-up dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

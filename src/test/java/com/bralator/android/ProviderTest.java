@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 9: the cached data store, through a ContentResolver on the manifest's authority. */
+/** The cached data store, through a ContentResolver on the manifest's authority. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5-7: the choice of the service to register, Recommend Direct Lite and the corporate menu. */
+/** The choice of the service to register, Recommend Direct Lite and the corporate menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterServiceTest {
 

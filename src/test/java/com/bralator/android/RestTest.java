@@ -45,7 +45,7 @@ import java.util.function.Supplier;
 import retrofit2.Response;
 import standin.ApiStandInServer;
 
-/** Jobs 11-12: the REST client against the API stand-in, and the consent dialog. */
+/** The REST client against the API stand-in, and the consent dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RestTest {
 

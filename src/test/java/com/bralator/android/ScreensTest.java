@@ -43,7 +43,7 @@ import java.util.Map;
 
 import standin.BillingStandIn;
 
-/** Jobs 8 and 13-17: other settings, the group limit dialog, premium, and the small dialogs. */
+/** Other settings, the group limit dialog, premium, and the small dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the user information pages. */
+/** The user information pages. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInformationTest {
 
